@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK.
+package thirdparty.adsdk.ads.libs.adsbase.view.refresh;
+
+public interface RefreshView {
+	void refresh();
+}
