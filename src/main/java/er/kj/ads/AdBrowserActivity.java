@@ -248,6 +248,7 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 			request = (BrowserRequest) getIntent().getSerializableExtra(BrowserRequest.EXTRA_REQUEST);
 			if(request == null){
 				finish();
+				return;
 			}
 		} catch (Throwable e1) {
 		}
@@ -310,7 +311,9 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 		if(request!=null && request.getListenerId()!=0){
 			ListenerRegistry.getInstance().dispatch(this, request.getListenerId());
 		}
-		webController.destroy();
+		if(webController!=null){
+			webController.destroy();
+		}
 	}
 	
 	@Override
