@@ -6,17 +6,12 @@ import android.util.Log;
 
 public class AdManager {
 	private static final AdManager INSTANCE = new AdManager();
-	private String appId, appSecret;
-	private boolean testMode;
 
 	public static AdManager getInstance(Context context) {
 		return INSTANCE;
 	}
 
 	public void init(String appId, String appSecret, boolean testMode) {
-		this.appId = appId;
-		this.appSecret = appSecret;
-		this.testMode = testMode;
 		Log.i("AdManager", "init for " + appId);
 	}
 }
