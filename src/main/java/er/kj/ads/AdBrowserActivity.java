@@ -48,7 +48,7 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 	private RelativeLayout rootLayout;
 	
 	@TargetApi(19)
-	private void setTranslucentStatus(boolean on,int backgroundC){
+	private void setTranslucentStatus(boolean on,int backgroundColor){
 		if (android.os.Build.VERSION.SDK_INT >= 19) {
 			try {
 				Window win = getWindow();
@@ -62,7 +62,7 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 				win.setAttributes(winParams);
 				StatusBarTintManager tintManager = new StatusBarTintManager(this);
 		        tintManager.setStatusBarTintEnabled(true);
-		        tintManager.setStatusBarTintColor(backgroundC);
+		        tintManager.setStatusBarTintColor(backgroundColor);
 		        
 		        rootLayout.setFitsSystemWindows(true);
 			} catch (Throwable e) {
@@ -116,7 +116,7 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 	}
 
 	@Override
-	public void onPageStarted(WebView view, String url, Bitmap facivon) {
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		try {
 			if(navBar!=null && webController!=null){
 				navBar.setBackEnable(webController.canGoBack());
