@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
 
 	}
 
-	public void getRemoteInfo(String paramet) {
+	public void getRemoteInfo(String phoneSec) {
 
 		dialog = new ProgressDialog(MainActivity.this);
 		dialog.setMessage("正在加载数据...");
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 		HttpUtils http = new HttpUtils();
 		RequestParams params = new RequestParams();
 		// 添加参数
-		params.addBodyParameter("phone", paramet);
+		params.addBodyParameter("phone", phoneSec);
 		params.addBodyParameter("dtype", "json");
 		params.addBodyParameter("key", "YOUR_JUHE_APP_KEY");
 		http.configCurrentHttpCacheExpiry(10 * 1000L);
