@@ -3,6 +3,7 @@ package er.kj.ads;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -47,9 +48,9 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 	
 	private RelativeLayout rootLayout;
 	
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void setTranslucentStatus(boolean on,int backgroundColor){
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				Window win = getWindow();
 				WindowManager.LayoutParams winParams = win.getAttributes();
@@ -254,7 +255,7 @@ public class AdBrowserActivity extends Activity implements WebPageListener,WebAc
 		}
 		
 		rootLayout = new RelativeLayout(this);
-		rootLayout.setBackgroundColor(0xffffffff);
+		rootLayout.setBackgroundColor(Color.WHITE);
 		
 		// 标志位 0x10：显示标题栏，0x20：标题栏带返回按钮
 		if((request.getFlags() & 0x10) != 0){
